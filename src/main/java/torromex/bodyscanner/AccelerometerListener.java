@@ -1,0 +1,8 @@
+package torromex.bodyscanner;
+
+public interface AccelerometerListener {
+	public void onAccelerationChanged(float x, float y, float z);
+
+	public void onShake(float force);
+
+}

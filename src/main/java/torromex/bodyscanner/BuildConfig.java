@@ -1,0 +1,5 @@
+package torromex.bodyscanner;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
