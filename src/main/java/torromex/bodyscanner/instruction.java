@@ -366,6 +366,7 @@ public class instruction extends RateActivity implements InterstitialAdListener 
 		 
 		 SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
 		 done = settings.getBoolean("cal_done", false);
+		 if (!done) startActivity(new Intent(this, Calibration.class));
 		 
 		 // allow the ad download in ShowAd() on the main thread
 		 if (Build.VERSION.SDK_INT >= 9) {
@@ -375,6 +376,7 @@ public class instruction extends RateActivity implements InterstitialAdListener 
 
 		 
 		 context = this;
+		 mHandler.post(showad_runnable);
 		 
 			
 	 }
