@@ -1,11 +1,11 @@
-// Stand-in for the ad network SDK's banner view. The ad network is not rebuilt: the view
-// stays empty, since no ad ever loads.
+// Stand-in for the ad network SDK's banner view. The ad network is not rebuilt: no ad ever
+// loads, so the banner stays empty and takes no room.
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
 	public AdView(Context context, String placementId, AdSize adSize) {
 		super(context);

@@ -2,6 +2,7 @@ package torromex.bodyscanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,8 +50,9 @@ public class MenuTest {
     }
 
     @Test
-    public void menuShowsTheBannerAndScanOpensTheScanner() {
+    public void menuShowsTheBannerLoadsTheInterstitialAndScanOpensTheScanner() {
         assertTrue(((ViewGroup) menu.findViewById(R.id.linearLayout1)).getChildAt(0) instanceof AdView);
+        assertNotNull(menu.interstitialAdFb);
         assertEquals(ultrasound.class.getName(), click(R.id.scan_imageView).getComponent().getClassName());
 
         menu.onInterstitialDismissed(null);
