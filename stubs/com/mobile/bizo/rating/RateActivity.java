@@ -8,6 +8,7 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RatingBar;
@@ -27,7 +28,7 @@ public class RateActivity extends Activity {
 		ratingBar.setStepSize(1);
 		FrameLayout frame = new FrameLayout(this);
 		frame.addView(ratingBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-				ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
+				ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
 		new AlertDialog.Builder(this)
 				.setMessage(message)
