@@ -18,6 +18,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,26 +40,24 @@ public class CrossPromotionTest {
     @Before
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/promo.txt", exchange -> {
-            byte[] body = promo.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "text/plain");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.createContext("/image.png", exchange -> {
-            byte[] body = Files.readAllBytes(Paths.get("src/main/res/drawable/black_girl.png"));
-            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
+        byte[] image = Files.readAllBytes(Paths.get("src/main/res/drawable/black_girl.png"));
+        serve("/promo.txt", "text/plain", () -> promo.getBytes(StandardCharsets.UTF_8));
+        serve("/image.png", "application/octet-stream", () -> image);
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         RuntimeEnvironment.getApplication().getSharedPreferences("NakedScannerPrefs", 0).edit()
                 .putBoolean("cal_done", true).commit();
+    }
+
+    private void serve(String path, String contentType, Supplier<byte[]> content) {
+        server.createContext(path, exchange -> {
+            byte[] body = content.get();
+            exchange.getResponseHeaders().set("Content-Type", contentType);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
     }
 
     @After
