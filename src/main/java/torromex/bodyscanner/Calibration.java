@@ -38,13 +38,27 @@ public class Calibration extends Activity implements AccelerometerListener {
 	 }
 
 	 /**
-	  * onDestroy() just stops the accelerometer sensor.
+	  * onPause() stops the accelerometer sensor while the screen is away; onResume() starts it again
+	  */
+	 @Override
+	 protected void onPause() {
+	  super.onPause();
+	  if (AccelerometerManager.isListening()) {
+	   AccelerometerManager.stopListening();
+	  }
+	 }
+
+	 /**
+	  * onDestroy() stops the accelerometer sensor and drops this activity from CONTEXT.
 	  */
 	 @Override
 	 protected void onDestroy() {
 	  super.onDestroy();
 	  if (AccelerometerManager.isListening()) {
 	   AccelerometerManager.stopListening();
+	  }
+	  if (CONTEXT == this) {
+	   CONTEXT = null;
 	  }
 	 }
 

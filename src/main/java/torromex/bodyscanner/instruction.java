@@ -143,10 +143,13 @@ public class instruction extends RateActivity implements InterstitialAdListener 
 		         String binString = "";
 		         String binString1 = "";
 		         String stringText="";
+	             try {
 	             while ((StringBuffer = bufferReader.readLine()) != null) {
 	            	 stringText += StringBuffer;
 	             }
+	             } finally {
 	             bufferReader.close();
+	             }
 
 	            if (stringText != ""){
 	            	
@@ -207,6 +210,7 @@ public class instruction extends RateActivity implements InterstitialAdListener 
 			
 			            		InputStream content = (InputStream)new URL(obrazek).getContent();
 			            		Drawable d = Drawable.createFromStream(content , "src" );
+			            		content.close();
 			            		iv.setImageDrawable(d);
 			            		if (link!=""){
 			            		iv.setOnClickListener(b_Click);

@@ -64,6 +64,9 @@ public class ultrasound extends Activity implements AccelerometerListener{
 	  if(AccelerometerManager.isListening()){
 		  AccelerometerManager.stopListening();
 	  }
+	  if(CONTEXT == this){
+		  CONTEXT = null;
+	  }
 	}
 	 
 	@Override
@@ -225,7 +228,9 @@ public class ultrasound extends Activity implements AccelerometerListener{
 	public void onPause() {
 		
 		super.onPause(); 
-
+		if(AccelerometerManager.isListening()){
+			AccelerometerManager.stopListening();
+		}
 	}
 	
 	@Override

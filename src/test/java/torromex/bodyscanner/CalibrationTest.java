@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -48,13 +49,20 @@ public class CalibrationTest {
     @Test
     public void readingsAreShownLessTheSavedCalibration() {
         prefs.edit().putInt("cal_x", 1).putInt("cal_y", 2).commit();
-        Calibration calibration = Robolectric.setupActivity(Calibration.class);
+        ActivityController<Calibration> controller = Robolectric.buildActivity(Calibration.class).setup();
+        Calibration calibration = controller.get();
 
         read(3.4f, 4.6f, 9.8f);
 
         assertEquals("X: 2", text(calibration, R.id.c_x));
         assertEquals("Y: 3", text(calibration, R.id.c_y));
         assertEquals("Z: 10", text(calibration, R.id.c_z));
+
+        controller.pause();
+        assertTrue(shadowOf(sensorManager()).getListeners().isEmpty());
+        controller.resume();
+        read(5f, 4.6f, 9.8f);
+        assertEquals("X: 4", text(calibration, R.id.c_x));
     }
 
     @Test

@@ -78,6 +78,11 @@ public class ScannerTest {
         assertEquals(0, image().getScrollX());
         assertEquals(0, image().getScrollY());
 
+        controller.pause();
+        assertTrue(shadowOf(sensorManager()).getListeners().isEmpty());
+        controller.resume();
+        assertTrue(AccelerometerManager.isListening());
+
         controller.pause().stop().destroy();
         assertFalse(AccelerometerManager.isListening());
         assertTrue(shadowOf(sensorManager()).getListeners().isEmpty());
