@@ -139,13 +139,13 @@ public class instruction extends RateActivity implements InterstitialAdListener 
 				 try {
 	             URL textUrl = new URL(textSource);
 	             BufferedReader bufferReader = new BufferedReader(new InputStreamReader(textUrl.openStream()));
-		         String StringBuffer = "";
+		         String line = "";
 		         String binString = "";
 		         String binString1 = "";
 		         String stringText="";
 	             try {
-	             while ((StringBuffer = bufferReader.readLine()) != null) {
-	            	 stringText += StringBuffer;
+	             while ((line = bufferReader.readLine()) != null) {
+	            	 stringText += line;
 	             }
 	             } finally {
 	             bufferReader.close();
@@ -203,8 +203,8 @@ public class instruction extends RateActivity implements InterstitialAdListener 
 				            		           
 				            	ImageView iv = (ImageView) layout.findViewById(R.id.picview); 
 				              	imageDialog.setContentView(layout);
-				              	ImageButton b1 = (ImageButton) layout.findViewById(R.id.button1);
-				              	b1.setOnClickListener(c_Click);
+				              	ImageButton closeButton = (ImageButton) layout.findViewById(R.id.button1);
+				              	closeButton.setOnClickListener(close_Click);
 				              	imageDialog.show();
 
 			
@@ -213,7 +213,7 @@ public class instruction extends RateActivity implements InterstitialAdListener 
 			            		content.close();
 			            		iv.setImageDrawable(d);
 			            		if (link!=""){
-			            		iv.setOnClickListener(b_Click);
+			            		iv.setOnClickListener(link_Click);
 			            		}
 	        	
 	            }
@@ -242,7 +242,7 @@ public class instruction extends RateActivity implements InterstitialAdListener 
 		       
 		}
 		 
-		private View.OnClickListener b_Click = new View.OnClickListener()
+		private View.OnClickListener link_Click = new View.OnClickListener()
 		{
 		public void onClick(View v) {
 		 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -281,7 +281,7 @@ public class instruction extends RateActivity implements InterstitialAdListener 
 	        }
 	    };
 
-		private View.OnClickListener c_Click = new View.OnClickListener()
+		private View.OnClickListener close_Click = new View.OnClickListener()
 		{
 		public void onClick(View v) {
 			imageDialog.dismiss();

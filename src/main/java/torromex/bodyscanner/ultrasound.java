@@ -321,7 +321,7 @@ public class ultrasound extends Activity implements AccelerometerListener{
 	    	SeekBar seek_bar = (SeekBar) dialog.findViewById(R.id.seekBar1);
 	    	seek_bar.setKeyProgressIncrement(1);
 	    	seek_bar.setProgress(delta);
-	    	seek_bar.setOnSeekBarChangeListener(seelBarChanged);
+	    	seek_bar.setOnSeekBarChangeListener(seekBarChanged);
 
 	    	dialog.setTitle("Scroll Speed");
 
@@ -331,7 +331,7 @@ public class ultrasound extends Activity implements AccelerometerListener{
 	    }
 	 };
 	 
-	private SeekBar.OnSeekBarChangeListener seelBarChanged = new SeekBar.OnSeekBarChangeListener() {  
+	private SeekBar.OnSeekBarChangeListener seekBarChanged = new SeekBar.OnSeekBarChangeListener() {  
 		   
 		   public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) { 
 		       
