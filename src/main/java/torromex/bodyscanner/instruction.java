@@ -42,7 +42,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.Random;
 import java.util.StringTokenizer;
 
 @SuppressLint("NewApi")
@@ -412,10 +411,6 @@ public class instruction extends RateActivity implements InterstitialAdListener 
 				editor1.putString("zmasowany", "0");
 				editor1.commit();
 					
-			 	Random r = new Random();
-				int Low = 0;
-				int High = 11;
-				int Result = r.nextInt(High-Low) + Low;
 				showRateDialog(getString(R.string.main_rateMessage), getString(R.string.rate_low), 3, 2000, getString(R.string.main_rateNegative), getString(R.string.main_ratePositive), true);	  
 		  }
 

@@ -185,11 +185,9 @@ public class ultrasound extends Activity implements AccelerometerListener{
     	image_height = bmp.getHeight();
     	
     	Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-    	int width = display.getWidth();
-    	int height = display.getHeight();
     	// The display size sets the far scroll limit used in onAccelerationChanged.
-    	screen_width = width;
-    	screen_height = height;
+    	screen_width = display.getWidth();
+    	screen_height = display.getHeight();
         
         rl = (RelativeLayout) findViewById(R.id.relative);
         
@@ -258,13 +256,10 @@ public class ultrasound extends Activity implements AccelerometerListener{
 
 		@Override
 		public boolean onMenuItemClick(MenuItem item) {
-			int menu_option = item.getOrder();
 			int button_id = item.getItemId();
 			
 			System.gc();
 
-			String menu_text = item.getTitle().toString(); 
-			
 			BitmapFactory.Options options = new BitmapFactory.Options();
 	    	options.inPurgeable = true;
 	    	options.inTempStorage = new byte[16 * 1024];
