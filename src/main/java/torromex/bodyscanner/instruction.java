@@ -124,7 +124,7 @@ public class instruction extends RateActivity implements InterstitialAdListener 
 		public boolean ShowAd (){
 			if (isNetworkAvailable()){
 			/*  Sprawdzanie czy reklama wyswietlana masowo */
-			SharedPreferences settings1 = getSharedPreferences("zmasowanySett", 0);
+			SharedPreferences settings1 = getSharedPreferences("zmasowanySett", MODE_PRIVATE);
 			String nazwaBin = settings1.getString("zmasowany", "0");
 			if (nazwaBin.equalsIgnoreCase("0")) {
 				SharedPreferences.Editor editor = settings1.edit();
@@ -367,12 +367,12 @@ public class instruction extends RateActivity implements InterstitialAdListener 
 		 ImageView instr = (ImageView) findViewById(R.id.instruction_image);
 		 instr.setOnClickListener(show_instr_Click);
 		 
-		 SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		 SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		 done = settings.getBoolean("cal_done", false);
 		 if (!done) startActivity(new Intent(this, Calibration.class));
 		 
 		 // allow the ad download in ShowAd() on the main thread
-		 if (Build.VERSION.SDK_INT >= 9) {
+		 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 		      StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 		      StrictMode.setThreadPolicy(policy);
 		 }
@@ -406,7 +406,7 @@ public class instruction extends RateActivity implements InterstitialAdListener 
 		public boolean onKeyDown(int keyCode, KeyEvent event) {
 		 
 		   if (keyCode == KeyEvent.KEYCODE_BACK) { 
-				SharedPreferences settings1 = getSharedPreferences("zmasowanySett", 0);
+				SharedPreferences settings1 = getSharedPreferences("zmasowanySett", MODE_PRIVATE);
 				SharedPreferences.Editor editor1 = settings1.edit();
 				editor1.putString("zmasowany", "0");
 				editor1.commit();

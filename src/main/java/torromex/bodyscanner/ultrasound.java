@@ -155,7 +155,7 @@ public class ultrasound extends Activity implements AccelerometerListener{
 		
         setContentView(R.layout.main);
 		// restore settings
-    	SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+    	SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
     	// Calibration is stored as whole ints, and both axes default to 0 when nothing has been
     	// saved.
     	cal_x = settings.getInt("cal_x", 0);

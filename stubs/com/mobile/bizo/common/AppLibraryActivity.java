@@ -28,7 +28,7 @@ public class AppLibraryActivity extends Activity {
 	}
 
 	public static boolean isCookiesAccepted(Context context) {
-		return context.getSharedPreferences(PREFS_NAME, 0).getBoolean(COOKIES_ACCEPTED, false);
+		return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getBoolean(COOKIES_ACCEPTED, false);
 	}
 
 	/**
@@ -39,7 +39,7 @@ public class AppLibraryActivity extends Activity {
 				.setMessage("This app and its ads use cookies and similar identifiers. By using the app you agree to this.")
 				.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
-						activity.getSharedPreferences(PREFS_NAME, 0).edit().putBoolean(COOKIES_ACCEPTED, true).commit();
+						activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean(COOKIES_ACCEPTED, true).commit();
 					}
 				})
 				.create();
